@@ -1,0 +1,5 @@
+package com.prinonia.mvvm;
+
+public class DataBindingTriggerClass {
+
+}
