@@ -16,21 +16,32 @@ import com.prinonia.mvvm.data.db.dao.RolesDao
 import com.prinonia.mvvm.data.db.dao.TahsilDao
 import com.prinonia.mvvm.data.db.dao.UCDao
 import com.prinonia.mvvm.data.db.dao.UserDao
+import com.prinonia.mvvm.data.db.entity.Bookmark
+import com.prinonia.mvvm.data.db.entity.User
+import com.prinonia.mvvm.data.remote.domain.TahsilModel
+import com.prinonia.mvvm.data.remote.domain.UCModel
+import com.prinonia.mvvm.ui.dashboard.DashboardStatModel
+import com.prinonia.mvvm.ui.dashboard.IndicatorModel
+import com.prinonia.mvvm.ui.dashboard.Option
+import com.prinonia.mvvm.ui.forms.FormSubmitModel
+import com.prinonia.mvvm.ui.login.UserRoles
+import com.prinonia.mvvm.ui.splash.AppVersionModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @Database(
     entities = arrayOf(
-        BookmarkContent::class,
-        AuthModel::class,
-        TahsilListModel::class,
-        UCModel::class,
-        DashboardStatModel::class,
-        OptionListModel::class,
-        FormIndicatorModel::class,
-        SearchDistrictModel::class,
-        Roles::class
+        Bookmark::class,
+        User::class,
+        TahsilModel.TahsilModelData::class,
+        UCModel.UCModelData::class,
+        DashboardStatModel.DashboardStat::class,
+        Option::class,
+        IndicatorModel::class,
+        UserRoles::class,
+        AppVersionModel.AppStatus::class,
+        FormSubmitModel::class
     ),
     version = AppDatabase.DB_VERSION
 )

@@ -83,7 +83,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
     }
 
     lateinit var recyclerViewAdapter: IndicatorsAdapter
-    private lateinit var viewModel: CustomIndicatorViewModel
+    lateinit var viewModel: CustomIndicatorViewModel
     var viewOflayout: View? = null
 
     var options = ArrayList<Option>()
@@ -376,8 +376,9 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
         }
 
         viewOflayout!!.findViewById<Button>(R.id.submit_form).setOnClickListener (
-            SubmitFormClickListener(this)
+            FormClickListener(this)
         )
+        if (form_id == 5 || form_id == 6) viewOflayout?.findViewById<Button>(R.id.submit_form)?.setClickable(false) // setOnClickListener made it clickable again
 
         viewOflayout?.findViewById<ImageButton>(R.id.back_button_custom)?.setOnClickListener {
         (activity as DashboardActivity).onBackPressed()
@@ -455,7 +456,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
      */
     fun observeOptions() {
 
-        viewModel.getOptionsModel().observe(viewLifecycleOwner,
+        viewModel.optionsModel.observe(viewLifecycleOwner,
             Observer { it ->
 
                 options.clear()

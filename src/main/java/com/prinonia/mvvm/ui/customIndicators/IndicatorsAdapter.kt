@@ -43,7 +43,7 @@ class IndicatorsAdapter(
 ) : RecyclerView.Adapter<IndicatorsAdapter.MyViewHolder>(),
     IndicatorsChildAdapter.ChecklistAdapterChildListener {
 
-    private val listener: IndicatorsAdapter.ChecklistAdapterListener
+    val listener: IndicatorsAdapter.ChecklistAdapterListener
     /**
      * Running counts shared by all rows, used by the form 5 cross-field checks. They live only in
      * this adapter, are set only by the edittext watchers, and start at 0.
@@ -131,8 +131,9 @@ class IndicatorsAdapter(
             answerNumber.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) mainPosition = adapterPosition
             }
-            answerRemarks.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            answerRemarks.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) mainPosition = adapterPosition
+                RemarksFocusListener(this@IndicatorsAdapter, this).onFocusChange(v, hasFocus)
             }
         }
     }
@@ -597,7 +598,7 @@ class IndicatorsAdapter(
 
                     // Remarks are shown only when comments are enabled, an option is configured
                     // for comments, and that option's id is the first answer.
-                    if (parentIndicator.comments!! && parentIndicator.commentsForOptionList != null && parentIndicator.commentsForOptionList.toString() == parentIndicator.answer!![0]) {
+                    if (parentIndicator.comments!! && parentIndicator.commentsForOptionList != null && parentIndicator.commentsForOptionList.toString() == parentIndicator.answer!!.getOrNull(0)) {
                         holder.answerRemarks.visibility = View.VISIBLE
                     } else {
                         holder.answerRemarks.visibility = View.GONE
@@ -633,7 +634,7 @@ class IndicatorsAdapter(
                     val spinnerArrayAdapter = CustomDropDownAdapter(context, myOptions, false)
                     holder.dropdown.adapter = spinnerArrayAdapter
                     holder.dropdown.setSelection(selectedSpinnerPosition)
-                    if (parentIndicator.comments!! && parentIndicator.commentsForOptionList != null && parentIndicator.commentsForOptionList.toString() == parentIndicator.answer!![0]) {
+                    if (parentIndicator.comments!! && parentIndicator.commentsForOptionList != null && parentIndicator.commentsForOptionList.toString() == parentIndicator.answer!!.getOrNull(0)) {
                         holder.answerRemarks.visibility = View.VISIBLE
                     } else {
                         holder.answerRemarks.visibility = View.GONE
@@ -998,26 +999,26 @@ class IndicatorsAdapter(
     interface ChecklistAdapterListener {
 
         fun onChecklistSelected(
-            listItem: IndicatorModel,
+            listItem: IndicatorModel?,
             position: Int,
-            answer: String,
-            answerRemarks: String,
-            type: String,
+            answer: String?,
+            answerRemarks: String?,
+            type: String?,
             id: Int
         )
 
         fun onDropDownSelected(
-            listItem: IndicatorModel,
+            listItem: IndicatorModel?,
             position: Int,
-            option: Option,
-            answerRemarks: String
+            option: Option?,
+            answerRemarks: String?
         )
 
         fun onMultiDropDownSelected(
             listItem: IndicatorModel?,
             position: Int,
             option: List<KeyPairBoolData>,
-            answerRemarks: String,
+            answerRemarks: String?,
             optionFor: String
         )
 
@@ -1030,7 +1031,7 @@ class IndicatorsAdapter(
             type: String
         )
 
-        fun onUpdateSubchildSelected(listItem: MutableList<IndicatorModel>, pos: Int)
+        fun onUpdateSubchildSelected(listItem: List<IndicatorModel>?, pos: Int)
 
     }
 

@@ -20,7 +20,7 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
         if (granted) {
             Log.d("Granted", "Granted")
             // With location services off, nothing is saved; location updates are started instead.
-            if (isLocationEnabled(listener.fragment.requireContext())) {
+            if (listener.fragment.requireContext().isLocationEnabled()) {
                 // forms 5 and 6 are submitted without validation
                 if (listener.fragment.form_id == 5) {
                     (listener.fragment.formToSubmit).formList = listener.fragment.formsarrayList
@@ -28,10 +28,10 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
                     // Online saves go through saveForm with the stored token and a progress
                     // dialog; offline saves go to the local database and the dashboard is told the
                     // form was submitted.
-                    if (isOnline(listener.fragment.requireContext()))
+                    if (listener.fragment.requireContext().isOnline())
                         listener.fragment.viewModel.saveForm(
                             Prefs.getString(AppConstant.TOKEN, ""),
-                            progressDialog(listener.fragment.requireActivity(), "Saving Forms...", ""),
+                            listener.fragment.requireActivity().progressDialog("Saving Forms...", ""),
                             listener.fragment.formToSubmit,
                             listener.fragment.requireContext()
                         )
@@ -43,10 +43,10 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
                     }
                 } else if (listener.fragment.form_id == 6) {
                     (listener.fragment.formToSubmit).formList = listener.fragment.formsarrayList
-                    if (isOnline(listener.fragment.requireContext()))
+                    if (listener.fragment.requireContext().isOnline())
                         listener.fragment.viewModel.saveForm(
                             Prefs.getString(AppConstant.TOKEN, ""),
-                            progressDialog(listener.fragment.requireActivity(), "Saving Forms...", ""),
+                            listener.fragment.requireActivity().progressDialog("Saving Forms...", ""),
                             listener.fragment.formToSubmit,
                             listener.fragment.requireContext()
                         )
@@ -68,10 +68,10 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
                         listener.fragment.formToSubmit.formList =
                             listener.fragment.formsarrayList
 
-                        if (isOnline(listener.fragment.requireContext()))
+                        if (listener.fragment.requireContext().isOnline())
                             listener.fragment.viewModel.saveForm(
                                 Prefs.getString(AppConstant.TOKEN, ""),
-                                progressDialog(listener.fragment.requireActivity(), "Saving Forms...", ""),
+                                listener.fragment.requireActivity().progressDialog("Saving Forms...", ""),
                                 listener.fragment.formToSubmit,
                                 listener.fragment.requireContext()
                             )

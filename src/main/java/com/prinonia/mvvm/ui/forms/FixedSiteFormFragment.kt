@@ -201,7 +201,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 }
 
             }
-            binding.root.findViewById<ImageButton>(R.id.back_button_custom).setOnClickListener {
+            binding.root.findViewById<ImageButton>(R.id.backButton_custom).setOnClickListener {
                 (activity as DashboardActivity).onBackPressed()
             }
 
@@ -425,7 +425,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         val team_no = viewOflayout?.findViewById<TextInputEditText>(R.id.team_no)?.text.toString()
         val time = viewOflayout?.findViewById<TextView>(R.id.in_time)?.text.toString()
         val aic_name = viewOflayout?.findViewById<TextInputEditText>(R.id.account_no)?.text.toString()
-        val site_name = viewOflayout?.findViewById<TextInputEditText>(R.id.site_name)?.text.toString()
+        val site_name = viewOflayout?.findViewById<TextInputEditText>(R.id.siteName)?.text.toString()
         if (selectedTahsilCode == ""){
             SweetAlertDialog(context).setTitleText("Please Select Tehsil").show()
             valid = false
@@ -437,7 +437,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
             return valid
         }
         if (site_name.isEmpty()){
-            viewOflayout?.findViewById<TextInputEditText>(R.id.site_name)?.error = "Please Add Site No"
+            viewOflayout?.findViewById<TextInputEditText>(R.id.siteName)?.error = "Please Add Site No"
             valid = false
             return valid
         }
@@ -472,7 +472,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
         // formSite keeps the values from the last successful submit. Each new submit overwrites
         // every field listed here.
         formSite.healthCenterId = selectedPlace
-        formSite.formId = 1
+        formSite.FormId = 1
         formSite.tehsilName = selectedTahsilName
         formSite.tehsilCode = selectedTahsilCode
         formSite.ucCode = selectedUCCode

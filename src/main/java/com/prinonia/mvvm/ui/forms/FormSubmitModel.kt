@@ -1,8 +1,11 @@
 package com.prinonia.mvvm.ui.forms
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "FormSubmit")
 data class FormSubmitModel(
     @SerializedName("FormId")
     @Expose
@@ -37,6 +40,7 @@ data class FormSubmitModel(
     @SerializedName("healthCenterId")
     @Expose
     var healthCenterId: Int ? = null,
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Expose
     var id: Int ? = null,

@@ -1,0 +1,3 @@
+package com.prinonia.mvvm.ui.addmember
+
+class AddMemberViewModel

@@ -1,0 +1,5 @@
+package com.prinonia.mvvm.util
+
+interface IOnBackPressed {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,29 @@
+// Stand-in for Play services' com.google.android.gms.location.FusedLocationProviderClient: fixes come
+// from the GPS provider of Android's LocationManager (its last known fix first, then updates).
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.tasks.Task;
+import java.util.Collections;
+
+public class FusedLocationProviderClient {
+    private final LocationManager manager;
+
+    FusedLocationProviderClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
+        if (looper == null) looper = Looper.getMainLooper();
+        final Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (last != null) new Handler(looper).post(() -> callback.onLocationResult(LocationResult.create(Collections.singletonList(last))));
+        manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.fastestInterval, 0f,
+                (LocationListener) location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location))), looper);
+        return new Task<>(null, null);
+    }
+}
