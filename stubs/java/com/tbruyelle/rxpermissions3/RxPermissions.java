@@ -1,5 +1,6 @@
 // Stand-in for com.tbruyelle.rxpermissions3.RxPermissions (not served): asks Android for the
-// permissions through a headless child fragment and emits whether all were granted.
+// permissions through a headless child fragment and emits whether all were granted; callers asking
+// while a request is pending share its answer.
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
@@ -30,10 +31,11 @@ public class RxPermissions {
                 request = new RequestFragment();
                 fm.beginTransaction().add(request, TAG).commitNow();
             }
-            PublishSubject<Boolean> answer = PublishSubject.create();
-            request.answer = answer;
-            request.requestPermissions(permissions, 42);
-            return answer;
+            if (request.answer == null) {
+                request.answer = PublishSubject.create();
+                request.requestPermissions(permissions, 42);
+            }
+            return request.answer;
         });
     }
 
@@ -44,9 +46,11 @@ public class RxPermissions {
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             boolean granted = grantResults.length > 0;
             for (int r : grantResults) granted &= r == PackageManager.PERMISSION_GRANTED;
-            if (answer != null) {
-                answer.onNext(granted);
-                answer.onComplete();
+            PublishSubject<Boolean> pending = answer;
+            answer = null;
+            if (pending != null) {
+                pending.onNext(granted);
+                pending.onComplete();
             }
         }
     }

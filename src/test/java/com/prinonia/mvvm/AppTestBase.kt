@@ -34,7 +34,7 @@ abstract class AppTestBase {
     }
 
     @Before
-    fun pointAtServer() {
+    open fun pointAtServer() {
         AppConstant.BASEURL = server.baseUrl()
     }
 

@@ -633,6 +633,7 @@ class IndicatorsAdapter(
                     }
                     val spinnerArrayAdapter = CustomDropDownAdapter(context, myOptions, false)
                     holder.dropdown.adapter = spinnerArrayAdapter
+                    holder.dropdown.onItemSelectedListener = null // the previous bind's listener must not run inside this layout pass
                     holder.dropdown.setSelection(selectedSpinnerPosition)
                     if (parentIndicator.comments!! && parentIndicator.commentsForOptionList != null && parentIndicator.commentsForOptionList.toString() == parentIndicator.answer!!.getOrNull(0)) {
                         holder.answerRemarks.visibility = View.VISIBLE

@@ -270,7 +270,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
 
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
@@ -320,6 +320,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 // The UC list is emptied on every tehsil change. Refilling it waits until the UCs
                 // for the new tehsil arrive.
                 Uclist.clear()
+                if (::ucAdapter.isInitialized) ucAdapter.notifyDataSetChanged()
                 if (position > 0) {
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData
                     selectedTahsilCode = pp.code
@@ -396,7 +397,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                     parentView: AdapterView<*>?,
-                    selectedItemView: View,
+                    selectedItemView: View?,
                     position: Int,
                     id: Long
             ) {
