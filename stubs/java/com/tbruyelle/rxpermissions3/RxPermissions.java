@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.AsyncSubject;
 
 public class RxPermissions {
     static final String TAG = "RxPermissions";
@@ -31,22 +31,23 @@ public class RxPermissions {
                 request = new RequestFragment();
                 fm.beginTransaction().add(request, TAG).commitNow();
             }
-            if (request.answer == null) {
-                request.answer = PublishSubject.create();
+            AsyncSubject<Boolean> answer = request.answer;
+            if (answer == null) {
+                answer = request.answer = AsyncSubject.create();
                 request.requestPermissions(permissions, 42);
             }
-            return request.answer;
+            return answer;
         });
     }
 
     public static class RequestFragment extends Fragment {
-        PublishSubject<Boolean> answer;
+        AsyncSubject<Boolean> answer;
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             boolean granted = grantResults.length > 0;
             for (int r : grantResults) granted &= r == PackageManager.PERMISSION_GRANTED;
-            PublishSubject<Boolean> pending = answer;
+            AsyncSubject<Boolean> pending = answer;
             answer = null;
             if (pending != null) {
                 pending.onNext(granted);
