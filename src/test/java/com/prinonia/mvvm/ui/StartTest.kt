@@ -1,19 +1,31 @@
 package com.prinonia.mvvm.ui
 
+import com.ozoned.customerapp.Utils.AppConstant
 import com.prinonia.mvvm.AppTestBase
+import com.prinonia.mvvm.data.db.AppDatabase
+import com.prinonia.mvvm.util.ioThread
 import com.prinonia.mvvm.ui.login.LoginActivity
 import com.prinonia.mvvm.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ArrayBlockingQueue
 
 class StartTest : AppTestBase() {
 
     @Test
     fun splashFetchesStatusAndOpensLogin() {
+        // The server answers with its own spelling of the address, which the app must keep.
+        AppConstant.BASEURL = server.baseUrl().replace("http:", "HTTP:")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertEquals(server.baseUrl(), AppConstant.BASEURL)
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val stored = ArrayBlockingQueue<String>(1)
+        ioThread { db.query("SELECT URL FROM AppStatus", null).use { it.moveToFirst(); stored.put(it.getString(0)) } }
+        assertEquals(server.baseUrl(), stored.poll(10, java.util.concurrent.TimeUnit.SECONDS))
     }
 }
