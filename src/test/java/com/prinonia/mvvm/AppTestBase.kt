@@ -87,6 +87,10 @@ abstract class AppTestBase {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(login).nextStartedActivity)
             .setup().get()
         waitFor { dashboard.findViewById<RecyclerView>(R.id.forms_button_recycler).childCount > 0 }
+        // The login's and dashboard's writes queued on the app's one IO thread end before the forms open.
+        val written = java.util.concurrent.CountDownLatch(1)
+        com.prinonia.mvvm.util.ioThread { written.countDown() }
+        waitFor { written.count == 0L }
         settle()
         return dashboard
     }

@@ -546,11 +546,12 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
     }
 
     /**
-     * The list is emptied now, but refilled only when the observer fires.
+     * The list is emptied now, and again each time the observer fires, before it is refilled.
      */
     fun updateUClList(tehsilCoce : String){
         Uclist.clear()
         viewModel.getUCList(tehsilCoce,"UC")?.observe(viewLifecycleOwner, Observer<PagedList<UCModelData>> {
+            Uclist.clear()
             // Unlike the other lists, the UC placeholder is added only when results exist. With no
             // UCs the list stays empty and its row is hidden.
             if (it.size > 0) {

@@ -9,8 +9,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.R
+import com.prinonia.mvvm.data.db.AppDatabase
+import com.prinonia.mvvm.data.remote.domain.UCModel.UCModelData
 import com.prinonia.mvvm.ui.customIndicators.CustomIndicatorFragment
 import com.prinonia.mvvm.ui.dashboard.DashboardActivity
+import com.prinonia.mvvm.util.ioThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -221,6 +224,10 @@ class FormsTest : AppTestBase() {
             pick(R.id.district, "Kasur")
             assertEquals(listOf("Please Select Tehsil / Town*", "Kasur"), items(R.id.tehsil))
             pick(R.id.tehsil, "Kasur")
+            assertEquals(listOf("Please Select UC*", "UC-4 Kot Radha Kishan", "UC-5 Pattoki"), items(R.id.uc))
+            // A late write to the UC table, as login's background inserts make, refills the list rather than adds to it.
+            ioThread { AppDatabase.getInstance(dash).getUCDao().insert(UCModelData("1212", "121", "UC-5 Pattoki")) }
+            settle()
             assertEquals(listOf("Please Select UC*", "UC-4 Kot Radha Kishan", "UC-5 Pattoki"), items(R.id.uc))
             assertEquals(areas.toList(), shown(*areas))
         }
