@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ozoned.customerapp.Utils.AppConstant
 import com.prinonia.mvvm.data.db.AppDatabase
+import com.prinonia.mvvm.util.ioThread
 import com.prinonia.stubserver.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the stub server on a free port, points the app at it and resets the app's singletons. */
@@ -88,11 +90,16 @@ abstract class AppTestBase {
             .setup().get()
         waitFor { dashboard.findViewById<RecyclerView>(R.id.forms_button_recycler).childCount > 0 }
         // The login's and dashboard's writes queued on the app's one IO thread end before the forms open.
-        val written = java.util.concurrent.CountDownLatch(1)
-        com.prinonia.mvvm.util.ioThread { written.countDown() }
-        waitFor { written.count == 0L }
+        waitForIo()
         settle()
         return dashboard
+    }
+
+    /** Waits until the work queued so far on the app's one IO thread has run. */
+    fun waitForIo() {
+        val done = CountDownLatch(1)
+        ioThread { done.countDown() }
+        waitFor { done.count == 0L }
     }
 
     /** Taps the role button at [position] on the dashboard (the buttons answer touches only). */

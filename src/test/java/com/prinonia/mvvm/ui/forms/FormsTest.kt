@@ -227,6 +227,7 @@ class FormsTest : AppTestBase() {
             assertEquals(listOf("Please Select UC*", "UC-4 Kot Radha Kishan", "UC-5 Pattoki"), items(R.id.uc))
             // A late write to the UC table, as login's background inserts make, refills the list rather than adds to it.
             ioThread { AppDatabase.getInstance(dash).getUCDao().insert(UCModelData("1212", "121", "UC-5 Pattoki")) }
+            waitForIo()
             settle()
             assertEquals(listOf("Please Select UC*", "UC-4 Kot Radha Kishan", "UC-5 Pattoki"), items(R.id.uc))
             assertEquals(areas.toList(), shown(*areas))
