@@ -122,6 +122,7 @@ public class StubServer {
             o.add("userrole", roles);
             o.addProperty("token", token);
             o.add("name", u.get("cityName"));
+            o.addProperty("isException", false);
             return o;
         }
         return message("Invalid user name or password");

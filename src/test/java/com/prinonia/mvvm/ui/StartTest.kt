@@ -7,10 +7,12 @@ import com.prinonia.mvvm.util.ioThread
 import com.prinonia.mvvm.ui.login.LoginActivity
 import com.prinonia.mvvm.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.util.concurrent.ArrayBlockingQueue
 
 class StartTest : AppTestBase() {
@@ -22,10 +24,19 @@ class StartTest : AppTestBase() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
         assertEquals(server.baseUrl(), AppConstant.BASEURL)
         val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
         val stored = ArrayBlockingQueue<String>(1)
         ioThread { db.query("SELECT URL FROM AppStatus", null).use { it.moveToFirst(); stored.put(it.getString(0)) } }
         assertEquals(server.baseUrl(), stored.poll(10, java.util.concurrent.TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun splashOpensLoginWhenTheStatusFails() {
+        AppConstant.BASEURL = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

@@ -41,9 +41,8 @@ class BookmarkAdapter(val vm: BookmarkViewModel) :
 	}
 
 	override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
-		// getItem returns null for paging placeholders; such rows keep whatever the holder last
-		// showed.
-		getItem(position)?.let { item ->
+		// getItem returns null for paging placeholders; such rows are bound empty.
+		getItem(position).let { item ->
 			holder.binding.item = item
 			holder.binding.vm = vm
 		}

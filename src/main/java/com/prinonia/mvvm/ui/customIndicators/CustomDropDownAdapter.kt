@@ -43,24 +43,27 @@ class CustomDropDownAdapter(
 
         vh.label.text = dataSource[position].label
 
-        // In multi-select, the first row never gets its checkbox made visible here; in
-        // single-select every checkbox is hidden.
+        // In multi-select, every row but the first shows its checkbox; in single-select every
+        // checkbox is hidden.
         if(isMultiSelect)
         {
             if(position >0)
             {
                 vh.is_checked.visibility = View.VISIBLE
 
+            } else {
+                vh.is_checked.visibility = View.GONE
             }
         }else{
             vh.is_checked.visibility = View.GONE
         }
 
         // The listener is replaced on each bind so a recycled row writes to the Option now at this
-        // position.
+        // position, and the box then shows that Option's state.
         vh.is_checked.setOnCheckedChangeListener { buttonView, isChecked ->
            dataSource[position].setChecked  = isChecked
         }
+        vh.is_checked.isChecked = dataSource[position].setChecked == true
 
         return view
 

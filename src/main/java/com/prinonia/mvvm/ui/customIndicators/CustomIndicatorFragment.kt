@@ -141,6 +141,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
 
     override  fun onDestroy() {
         super.onDestroy()
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
 
     }
 
@@ -168,8 +169,8 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
 
         try {
             // button_layout is hidden while the soft keyboard is open and shown again when it
-            // closes.
-            KeyboardVisibilityEvent.setEventListener(requireActivity(), KeyboardVisibilityEventListener {
+            // closes. The listener is dropped with this view.
+            KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, KeyboardVisibilityEventListener {
                 if (it) {
                     // keyboard is opened
                     viewOflayout?.findViewById<LinearLayout>(R.id.button_layout)?.setVisibility(View.GONE)

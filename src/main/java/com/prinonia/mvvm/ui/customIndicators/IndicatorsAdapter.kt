@@ -162,7 +162,7 @@ class IndicatorsAdapter(
 
 
             holder.name.text = parentIndicator.indicatorName
-            when (parentIndicator.type?.lowercase()?.replace("\\s+", "")) {
+            when (parentIndicator.type?.lowercase()?.replace(Regex("\\s+"), "")) {
                 "edittext" -> {
                     holder.edittext_layout.visibility = View.VISIBLE
                     myOptions.clear()
@@ -745,11 +745,11 @@ class IndicatorsAdapter(
                                             }
                                             16 -> {
                                                 listItems[i].visibility = true
-                                                notifyItemRemoved(i)
+                                                notifyItemChanged(i)
                                             }
                                             18 -> {
                                                 listItems[i].visibility = true
-                                                notifyItemRemoved(i)
+                                                notifyItemChanged(i)
                                             }
                                         }
                                     }
@@ -917,8 +917,8 @@ class IndicatorsAdapter(
                             // keep their views and entered values instead of being recycled.
                             holder.rvSubIndicators.setItemViewCacheSize(subIndicatorList.size)
                             holder.rvSubIndicators.setAdapter(mAdapter)
-                            holder.rvSubIndicators.visibility = View.VISIBLE
                         }
+                        holder.rvSubIndicators.visibility = View.VISIBLE
                     } else {
                         holder.rvSubIndicators.visibility = View.GONE
                     }
@@ -1055,16 +1055,16 @@ class IndicatorsAdapter(
                 when (listItems[j].id) {
                     141 -> {
                         listItems[j].visibility = false
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
                     }
                     140 -> {
                         listItems[j].visibility = false
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
 
                     }
                     139 -> {
                         listItems[j].visibility = false
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
 
                     }
                     138 -> {
@@ -1087,16 +1087,16 @@ class IndicatorsAdapter(
                 when (listItems[j].id) {
                     141 -> {
                         listItems[j].visibility = true
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
                     }
                     140 -> {
                         listItems[j].visibility = true
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
 
                     }
                     139 -> {
                         listItems[j].visibility = true
-                        notifyItemRemoved(j)
+                        notifyItemChanged(j)
 
                     }
                     138 -> {

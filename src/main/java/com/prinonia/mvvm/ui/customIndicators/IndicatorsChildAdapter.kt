@@ -91,7 +91,7 @@ class IndicatorsChildAdapter(
         holder.dropdown.visibility = View.GONE
         holder.multiSpinner.visibility = View.GONE
         holder.datePicker.visibility = View.GONE
-        when (item.type?.lowercase()) {
+        when (item.type?.lowercase()?.replace(Regex("\\s+"), "")) {
             "edittext" -> {
                 holder.answer.visibility = View.VISIBLE
                 holder.answer.hint = myOptions.getOrNull(0)?.label ?: item.indicatorName

@@ -50,6 +50,7 @@ class MainDashboardFragment : Fragment() , IOnBackPressed {
     private var userType = ""
 
     private lateinit var viewModel: DashboardViewModel
+    private var rolesTouchListener: RecyclerView.OnItemTouchListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +75,7 @@ class MainDashboardFragment : Fragment() , IOnBackPressed {
         binding.lifecycleOwner = this
         viewModel = ViewModelProviders.of(this).get(DashboardViewModel::class.java)
         viewOflayout = binding.root
-        viewModel.uiEventLiveData.observe(this, Observer {
+        viewModel.uiEventLiveData.observe(viewLifecycleOwner, Observer {
 
             try {
                 // Event code 2 opens the custom indicators screen. Code 1 and any other code do
@@ -237,6 +238,8 @@ class MainDashboardFragment : Fragment() , IOnBackPressed {
             }
         }
         recycler.setAdapter(FormsRoleAdapter(list, requireContext()));
+        // A later roles emission replaces the listener, so one tap opens one form.
+        rolesTouchListener?.let { recycler.removeOnItemTouchListener(it) }
         recycler.addOnItemTouchListener(
             RecyclerTouchListener(
                 requireContext(),
@@ -289,7 +292,7 @@ class MainDashboardFragment : Fragment() , IOnBackPressed {
                     override fun onLongClick(view: View, position: Int) {
 
                     }
-                })
+                }).also { rolesTouchListener = it }
         )
     }
 

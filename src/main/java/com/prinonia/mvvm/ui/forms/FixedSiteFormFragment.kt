@@ -317,9 +317,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     position: Int,
                     id: Long
             ) {
-                // The UC list is emptied on every tehsil change. Refilling it waits until the UCs
-                // for the new tehsil arrive.
+                // The UC list and the UC picked from it are emptied on every tehsil change.
+                // Refilling it waits until the UCs for the new tehsil arrive.
                 Uclist.clear()
+                selectedUCCode = ""
                 if (::ucAdapter.isInitialized) ucAdapter.notifyDataSetChanged()
                 if (position > 0) {
                     val pp = parent?.getItemAtPosition(position) as TahsilModelData

@@ -83,10 +83,9 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
 
                     Log.d("Response", "Login response received")
 
-                    // Only a null flag is treated as success. True shows the server message, and
-                    // false neither saves the session nor dismisses the progress.
+                    // A true flag shows the server message; null or false is treated as success.
                     var error = result.isException()
-                    if (error != null) {
+                    if (error != null && error) {
                         if(error){
                             progress.dismiss()
                             SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
@@ -195,8 +194,8 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
             .subscribe({ result ->
 
                 GlobalScope.launch(Dispatchers.Main) {
-                    // saveToTahsilAll only queues the insert on ioThread, so this await finishes
-                    // before the rows are written, and the next request may start first.
+                    // saveToTahsilAll inserts on the calling thread, so the rows are written
+                    // before the next request starts.
                     try {
                         val jobA = async(Dispatchers.IO) {
                             saveToTahsilAll(result.data!!)
@@ -237,9 +236,8 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
             .subscribe({ result ->
 
                 Log.d("Response", result.toString())
-                // A null data list throws here, inside the success callback, before any row is
-                // saved.
-                for(index in 0..result?.data?.size!!-1)
+                // A null data list saves no row here.
+                for(index in 0 until (result?.data?.size ?: 0))
                 {
                     // Each district is saved once here and again by saveToTahsilAll below, so
                     // every row is inserted twice into the tahsil table.
@@ -414,10 +412,12 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
         }
     }
 
+    /**
+     * Like saveToUcAll, this runs on the caller's thread, so it must not be called from the main
+     * thread.
+     */
     fun saveToTahsilAll(repository:List<TahsilModel.TahsilModelData>){
-        ioThread {
-            tahsilDao.insertAll(repository)
-        }
+        tahsilDao.insertAll(repository)
     }
 
 

@@ -35,6 +35,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>() {
                 it?.second == 1 -> {
                     mProgressDailog.dismiss()
                     startActivity(Intent(this, LoginActivity::class.java))
+                    finish()
                 }
             }
         })

@@ -42,6 +42,8 @@ class SplashViewModel(
                 onClick("1")
             }, {
                 Log.d("ErrorgetAppStatus", it.toString())
+                // The default address stays, and login opens anyway, where the user can retry.
+                onClick("1")
 
             })
         addToDisposable(disposable)

@@ -95,4 +95,13 @@ class DashboardTest : AppTestBase() {
         waitFor { text(again, R.id.total_count) == "1" }
         assertEquals("1", text(again, R.id.form_submit_today))
     }
+
+    @Test
+    fun rolesShownAgainOpenAFormOnce() {
+        val dash = logIn("uc", "uc123")
+        io { db.rolesDao.insert(db.rolesDao.findAll().rows()[0]) }
+        settle()
+        tapRole(dash, 0)
+        assertEquals(1, dash.supportFragmentManager.backStackEntryCount)
+    }
 }

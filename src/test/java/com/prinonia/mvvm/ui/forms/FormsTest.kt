@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.R
 import com.prinonia.mvvm.data.db.AppDatabase
+import com.prinonia.mvvm.data.remote.domain.TahsilModel.TahsilModelData
 import com.prinonia.mvvm.data.remote.domain.UCModel.UCModelData
 import com.prinonia.mvvm.ui.customIndicators.CustomIndicatorFragment
 import com.prinonia.mvvm.ui.dashboard.DashboardActivity
@@ -94,6 +95,14 @@ class FormsTest : AppTestBase() {
         pick(R.id.tehsil, "Lahore Cantt")
         submit()
         assertEquals("Please Select UC", alertTitle())
+        pick(R.id.uc, "UC-3 Saddar")
+        // A tehsil with no UCs drops the UC picked under another.
+        ioThread { AppDatabase.getInstance(dash).tahsilDao.insert(TahsilModelData("113", "11", "Raiwind", "Tehsil")) }
+        waitForIo(); settle()
+        pick(R.id.tehsil, "Raiwind")
+        submit()
+        assertEquals("Please Select UC", alertTitle())
+        pick(R.id.tehsil, "Lahore Cantt")
         pick(R.id.uc, "UC-3 Saddar")
         submit()
         assertEquals("Please Add Site No", error(R.id.siteName))
