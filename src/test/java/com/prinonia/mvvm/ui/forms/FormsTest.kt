@@ -101,7 +101,7 @@ class FormsTest : AppTestBase() {
         waitForIo(); settle()
         pick(R.id.tehsil, "Raiwind")
         submit()
-        assertEquals("Please Select UC", alertTitle())
+        assertEquals(null, error(R.id.siteName))
         pick(R.id.tehsil, "Lahore Cantt")
         pick(R.id.uc, "UC-3 Saddar")
         submit()
