@@ -43,7 +43,7 @@ public class FixedSiteFormBindingImpl extends FixedSiteFormBinding {
         sViewsWithIds.put(R.id.aic_name_layout, 19);
         sViewsWithIds.put(R.id.account_no, 20);
         // Slot 21 is cast to Spinner below, so the view carrying this id must be a Spinner.
-        sViewsWithIds.put(2131296477, 21);
+        sViewsWithIds.put(R.id.hospital, 21);
         sViewsWithIds.put(R.id.siteName_layout, 22);
         sViewsWithIds.put(R.id.siteName, 23);
         sViewsWithIds.put(R.id.bt_submit, 24);
