@@ -493,12 +493,10 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
         subindicatormodel.clear()
 
         for (i in indicatormodel?.indices!!) {
-            val it = indicatormodel?.get(i)?.id
-            if (it != null) {
+            val id = indicatormodel?.get(i)?.id
+            if (id != null) {
 
-                val parent_indicator_id = it.toInt()
-
-                viewModel.getSubIndicators(parent_indicator_id)?.observe(viewLifecycleOwner,
+                viewModel.getSubIndicators(id)?.observe(viewLifecycleOwner,
                     Observer{ it ->
                     for (i in it.indices) {
                         subindicatormodel?.add(it.get(i)!!)

@@ -721,14 +721,14 @@ class IndicatorsAdapter(
                     // Position 0 is the "Please Select Value*" placeholder (id −1). It is never
                     // stored as an answer and never triggers the visibility rules.
                     if (position > 0) {
-                        val pp = parent?.getItemAtPosition(position) as Option
+                        val selectedOption = parent?.getItemAtPosition(position) as Option
 
                         // On form 1, choosing "Yes" on row 10 shows rows 11, 13, 14, 16 and 18,
                         // and "No" hides them. Row 21 does the same for rows 22–25. Labels are
                         // compared ignoring case, and any other label leaves visibility unchanged.
                         if (form_id == 1) {
                             if (parentIndicator.id == 10) {
-                                if (pp.label.equals("Yes", ignoreCase = true)) {
+                                if (selectedOption.label.equals("Yes", ignoreCase = true)) {
                                     for (i in 0 until listItems.size) {
                                         when (listItems[i].id) {
                                             11 -> {
@@ -753,7 +753,7 @@ class IndicatorsAdapter(
                                             }
                                         }
                                     }
-                                } else if (pp.label.equals("No", ignoreCase = true)) {
+                                } else if (selectedOption.label.equals("No", ignoreCase = true)) {
                                     for (i in 0 until listItems.size) {
                                         when (listItems[i].id) {
                                             11 -> {
@@ -782,7 +782,7 @@ class IndicatorsAdapter(
                             }
 
                             if (parentIndicator.id == 21) {
-                                if (pp.label.equals("Yes", ignoreCase = true)) {
+                                if (selectedOption.label.equals("Yes", ignoreCase = true)) {
                                     for (i in 0 until listItems.size) {
                                         when (listItems[i].id) {
                                             22 -> {
@@ -803,7 +803,7 @@ class IndicatorsAdapter(
                                             }
                                         }
                                     }
-                                } else if (pp.label.equals("No", ignoreCase = true)) {
+                                } else if (selectedOption.label.equals("No", ignoreCase = true)) {
                                     for (i in 0 until listItems.size) {
                                         when (listItems[i].id) {
                                             22 -> {
@@ -834,12 +834,12 @@ class IndicatorsAdapter(
                         // this callback again. The equality check stops that from looping into
                         // another report and rebind.
                         if (parentIndicator.answer!!.size > 0) {
-                            if (parentIndicator.answer!![0] != pp.id.toString()) {
-                                parentIndicator.answer!![0] = pp.id!!.toString()
+                            if (parentIndicator.answer!![0] != selectedOption.id.toString()) {
+                                parentIndicator.answer!![0] = selectedOption.id!!.toString()
                                 listener.onDropDownSelected(
                                     listItems[holder.adapterPosition],
                                     holder.adapterPosition,
-                                    pp,
+                                    selectedOption,
                                     ""
                                 )
                                 notifyItemChanged(holder.adapterPosition)
@@ -849,11 +849,11 @@ class IndicatorsAdapter(
                             // placed at index 0, which is where the bind and sub-indicator code
                             // read it.
                             parentIndicator.answer!!.clear()
-                            parentIndicator.answer!!.add(0, pp.id!!.toString())
+                            parentIndicator.answer!!.add(0, selectedOption.id!!.toString())
                             listener.onDropDownSelected(
                                 listItems[holder.adapterPosition],
                                 holder.adapterPosition,
-                                pp,
+                                selectedOption,
                                 ""
                             )
                             notifyItemChanged(holder.adapterPosition)

@@ -55,11 +55,11 @@ class IndicatorsChildAdapter(
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     if (position > 0) {
                         val item = listItems[adapterPosition]
-                        val pp = parent?.getItemAtPosition(position) as Option
-                        if (item.answer!!.getOrNull(0) != pp.id.toString()) {
+                        val selectedOption = parent?.getItemAtPosition(position) as Option
+                        if (item.answer!!.getOrNull(0) != selectedOption.id.toString()) {
                             item.answer!!.clear()
-                            item.answer!!.add(pp.id.toString())
-                            report(pp.label, "", "dropdown")
+                            item.answer!!.add(selectedOption.id.toString())
+                            report(selectedOption.label, "", "dropdown")
                         }
                         showRemarks(this@ChildViewHolder, item)
                     }

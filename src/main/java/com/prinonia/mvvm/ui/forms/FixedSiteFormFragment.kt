@@ -323,10 +323,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 selectedUCCode = ""
                 if (::ucAdapter.isInitialized) ucAdapter.notifyDataSetChanged()
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    selectedTahsilCode = pp.code
-                    selectedTahsilName = pp.name.toString()
-                    updateUClList(pp.code)
+                    val selectedTahsil = parent?.getItemAtPosition(position) as TahsilModelData
+                    selectedTahsilCode = selectedTahsil.code
+                    selectedTahsilName = selectedTahsil.name.toString()
+                    updateUClList(selectedTahsil.code)
                 } else {
 
                     // Only the code is reset. selectedTahsilName keeps the last chosen name, but
@@ -357,10 +357,10 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as UCModelData
+                    val selectedUC = parent?.getItemAtPosition(position) as UCModelData
                     // The UC code saved for the form is the item's id field.
-                    selectedUCCode = pp.id.toString()
-                    selectedUCName = pp.name.toString()
+                    selectedUCCode = selectedUC.id.toString()
+                    selectedUCName = selectedUC.name.toString()
 
                 } else {
                     selectedUCCode = ""
@@ -375,7 +375,7 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
      * index 0 leaves it empty.
      */
     fun workingDays() {
-        val hosp = binding.root.findViewById<Spinner>(R.id.day_of_work)
+        val dayOfWork = binding.root.findViewById<Spinner>(R.id.day_of_work)
         // Spinner Drop down elements
         val workingdayslist: ArrayList<String> = ArrayList()
         workingdayslist.add("Day of Work*")
@@ -402,8 +402,8 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     position: Int,
                     id: Long
             ) {
-                if (hosp.selectedItemPosition > 0) {
-                    selectedWorkingDay = hosp.selectedItem.toString()
+                if (dayOfWork.selectedItemPosition > 0) {
+                    selectedWorkingDay = dayOfWork.selectedItem.toString()
                 } else {
                     selectedWorkingDay = ""
                 }
@@ -549,9 +549,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
     /**
      * The list is emptied now, and again each time the observer fires, before it is refilled.
      */
-    fun updateUClList(tehsilCoce : String){
+    fun updateUClList(tehsilCode : String){
         Uclist.clear()
-        viewModel.getUCList(tehsilCoce,"UC")?.observe(viewLifecycleOwner, Observer<PagedList<UCModelData>> {
+        viewModel.getUCList(tehsilCode,"UC")?.observe(viewLifecycleOwner, Observer<PagedList<UCModelData>> {
             Uclist.clear()
             // Unlike the other lists, the UC placeholder is added only when results exist. With no
             // UCs the list stays empty and its row is hidden.
@@ -603,9 +603,9 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                 // Picking a district loads its tehsils and replaces the district code read from
                 // the user row. Going back to the placeholder clears that code.
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    observeTahsils(pp.code,"Tehsil")
-                    districtCode = pp.code
+                    val selectedDistrict = parent?.getItemAtPosition(position) as TahsilModelData
+                    observeTahsils(selectedDistrict.code,"Tehsil")
+                    districtCode = selectedDistrict.code
                 } else {
                     districtCode = ""
 
@@ -636,12 +636,12 @@ class FixedSiteFormFragment : Fragment(), IOnBackPressed {
                     id: Long
             ) {
                 if (position > 0) {
-                    val pp = parent?.getItemAtPosition(position) as TahsilModelData
-                    divisionCode = pp.code
+                    val selectedDivision = parent?.getItemAtPosition(position) as TahsilModelData
+                    divisionCode = selectedDivision.code
                     // Districts are only requested when the chosen division carries a lvl value.
                     // Otherwise only divisionCode changes.
-                    if (pp.lvl != null) {
-                        observeTahsils(pp.code,"District")
+                    if (selectedDivision.lvl != null) {
+                        observeTahsils(selectedDivision.code,"District")
                     }
                 } else {
                     divisionCode = ""

@@ -184,9 +184,9 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
             })
         addToDisposable(disposable)
     }
-    fun getTahsil(tahislId:String?, token:String?,progress: KProgressHUD){
+    fun getTahsil(parentId:String?, token:String?,progress: KProgressHUD){
         progress.show()
-        val disposable = api.getTehsils("Bearer $token",tahislId)
+        val disposable = api.getTehsils("Bearer $token",parentId)
             .with()
             .doOnSubscribe { _refreshing.value=true}
             .doOnSuccess { _refreshing.value=false }
@@ -226,9 +226,9 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
         addToDisposable(disposable)
     }
 
-    fun getDistric(tahislId:String?, token:String?,progress: KProgressHUD){
+    fun getDistric(parentId:String?, token:String?,progress: KProgressHUD){
         progress.show()
-        val disposable = api.getDistric("Bearer $token",tahislId)
+        val disposable = api.getDistric("Bearer $token",parentId)
             .with()
             .doOnSubscribe { _refreshing.value=true}
             .doOnSuccess { _refreshing.value=false }
@@ -271,9 +271,9 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
         addToDisposable(disposable)
     }
 
-    fun getDivision(tahislId:String?, token:String?,progress: KProgressHUD){
+    fun getDivision(parentId:String?, token:String?,progress: KProgressHUD){
         progress.show()
-        val disposable = api.getDivision("Bearer $token",tahislId)
+        val disposable = api.getDivision("Bearer $token",parentId)
             .with()
             .doOnSubscribe { _refreshing.value=true}
             .doOnSuccess { _refreshing.value=false }
