@@ -42,10 +42,8 @@ class BookmarkAdapter(val vm: BookmarkViewModel) :
 
 	override fun onBindViewHolder(holder: BookmarkViewHolder, position: Int) {
 		// getItem returns null for paging placeholders; such rows are bound empty.
-		getItem(position).let { item ->
-			holder.binding.item = item
-			holder.binding.vm = vm
-		}
+		holder.binding.item = getItem(position)
+		holder.binding.vm = vm
 	}
 
 	class BookmarkViewHolder(view: View) : BindingViewHolder<ItemBookmarkBinding>(view)

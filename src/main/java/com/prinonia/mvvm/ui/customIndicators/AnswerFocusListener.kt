@@ -8,10 +8,8 @@ class AnswerFocusListener(private val adapter : IndicatorsAdapter, private val h
         // sent.
         if (!hasFocus && holder.answer.isEnabled && holder.answer.length() != 0) {
 
-            var abc: String = holder.answer.text.toString()
-
             // Uses the row's position at focus loss, pairing the text with the item bound now.
-            adapter.listener.onChecklistSelected(adapter.listItems[holder.adapterPosition], holder.adapterPosition, abc, "", "", 0)
+            adapter.listener.onChecklistSelected(adapter.listItems[holder.adapterPosition], holder.adapterPosition, holder.answer.text.toString(), "", "", 0)
         }
     }
 

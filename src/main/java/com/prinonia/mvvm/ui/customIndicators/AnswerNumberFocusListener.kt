@@ -8,9 +8,7 @@ class AnswerNumberFocusListener(private val adapter : IndicatorsAdapter, private
         // field.
         if (!hasFocus && holder.answerNumber.isEnabled && holder.answerNumber.length() != 0) {
 
-            var abc: String = holder.answerNumber.text.toString()
-
-            adapter.listener.onChecklistSelected(adapter.listItems[holder.adapterPosition], holder.adapterPosition, abc, "", "", 0)
+            adapter.listener.onChecklistSelected(adapter.listItems[holder.adapterPosition], holder.adapterPosition, holder.answerNumber.text.toString(), "", "", 0)
         }
     }
 

@@ -57,8 +57,6 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 
 import java.util.ArrayList
 
-import kotlin.jvm.internal.Ref
-
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
@@ -240,7 +238,6 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
 
         })
 
-        viewModel.indicatoritems
         // init() must run before locationPermission(). A grant calls startLocationUpdates(), which
         // dereferences mSettingsClient with !! and uses mLocationSettingsRequest, and both are
         // built in init().
@@ -293,8 +290,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
 
                                 AppConstant.copySaveformlist.add(saveFormIndicator.get(i))
 
-                                val t = saveFormIndicator.get(i)
-                                if (t != null) form_list.formsIndicatorDetailDTOs?.add(t)!!
+                                form_list.formsIndicatorDetailDTOs?.add(saveFormIndicator.get(i))
                             }
                             form_list.lat = formToSubmit.lat
                             form_list.long = formToSubmit.long
@@ -343,9 +339,6 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
                             }
                             for (i in indicatormodel.indices) {
                                 indicatormodel.get(i)?.answer?.clear()
-                            }
-
-                            for(i in saveFormIndicator.indices){
                             }
                             observeIndicators()
                             // The counter shows how many entries have been added to
@@ -523,11 +516,10 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
 
         for (i in saveFormIndicator.indices){
             val dto = saveFormIndicator.get(i)
-            val t = dto?.id
             // The selection replaces the answer list with a single answer. formsIndicatorId is set
             // to the option's parent indicator id and the master id to 0. Here the !! throws if
             // listItem or its answer list is null.
-            if (t != null && t==position) {
+            if (dto?.id == position) {
                 val answer = IndicatorAnswer()
                 answer.answerDesc = option?.label
                 answer.answerId = option?.id
@@ -563,8 +555,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
                // IndicatorAnswer per selected option, in selection order.
                for(i in saveFormIndicator.indices){
                    val dto = saveFormIndicator.get(i)
-                   val t = dto?.id
-                   if (t != null && t==position) {
+                   if (dto?.id == position) {
 
                        val myOptions=ArrayList<IndicatorAnswer>()
                        for(i1 in option.indices){
@@ -684,8 +675,7 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
                 for (i in saveFormIndicator.indices) {
 
                     val dto = saveFormIndicator.get(i)
-                    val t = dto?.id
-                    if (t != null && t==position) {
+                    if (dto?.id == position) {
                         saveFormIndicator.get(i)?.comments=answerRemarks
                     }
 
@@ -1007,18 +997,16 @@ class CustomIndicatorFragment : Fragment(), IndicatorsAdapter.ChecklistAdapterLi
      */
     fun checkPermission():Boolean{
 
-        val grant=Ref.BooleanRef()
-        grant.element=false
+        var grant = false
         val rxPermissions = RxPermissions(this)
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION);
 
         rxPermissions
             .request(
                 Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe { granted ->
-                grant.element = granted
+                grant = granted
             }
-        return grant.element;
+        return grant
 
     }
 

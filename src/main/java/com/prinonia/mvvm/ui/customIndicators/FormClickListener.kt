@@ -7,19 +7,13 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 
 class FormClickListener(val fragment: CustomIndicatorFragment) : View.OnClickListener {
     override fun onClick(it: View?) {
-        (fragment.activity)?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-
-         var rxPermissions  = RxPermissions(fragment)
-         rxPermissions
-            .request(Manifest.permission.ACCESS_FINE_LOCATION)
+        fragment.activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
         // Hides the soft keyboard, then requests fine location; the result goes to
         // PermissionResultConsumer, which reaches the fragment through this listener.
-        var permission = rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
-        permission
-            .subscribe(PermissionResultConsumer(
-               this)
-        )
+        RxPermissions(fragment)
+            .request(Manifest.permission.ACCESS_FINE_LOCATION)
+            .subscribe(PermissionResultConsumer(this))
 
     }
 }

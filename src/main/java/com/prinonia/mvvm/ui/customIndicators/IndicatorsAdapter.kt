@@ -209,7 +209,7 @@ class IndicatorsAdapter(
                         for (i in 0 until myOptions.size) {
                             val edittext = CustomForm.createEditText(
                                 context, myOptions[i].label!!, holder.edittext_layout, myOptions[i].id.toString(), myOptions[i].inputType!!, true, myOptions[i].minValue, myOptions[i].maxValue
-                            ) as MaterialEditText
+                            )
                             parentIndicator.notify = false
                             edittext.setOnFocusChangeListener { _, _ -> }
 

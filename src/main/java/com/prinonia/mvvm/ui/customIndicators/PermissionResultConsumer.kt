@@ -23,7 +23,7 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
             if (listener.fragment.requireContext().isLocationEnabled()) {
                 // forms 5 and 6 are submitted without validation
                 if (listener.fragment.form_id == 5) {
-                    (listener.fragment.formToSubmit).formList = listener.fragment.formsarrayList
+                    listener.fragment.formToSubmit.formList = listener.fragment.formsarrayList
 
                     // Online saves go through saveForm with the stored token and a progress
                     // dialog; offline saves go to the local database and the dashboard is told the
@@ -42,7 +42,7 @@ class PermissionResultConsumer(val listener: FormClickListener) : Consumer<Boole
                         (listener.fragment.activity as DashboardActivity).formSubmit()
                     }
                 } else if (listener.fragment.form_id == 6) {
-                    (listener.fragment.formToSubmit).formList = listener.fragment.formsarrayList
+                    listener.fragment.formToSubmit.formList = listener.fragment.formsarrayList
                     if (listener.fragment.requireContext().isOnline())
                         listener.fragment.viewModel.saveForm(
                             Prefs.getString(AppConstant.TOKEN, ""),

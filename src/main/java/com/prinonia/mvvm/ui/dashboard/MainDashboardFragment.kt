@@ -145,7 +145,6 @@ class MainDashboardFragment : Fragment() , IOnBackPressed {
             Prefs.getString(AppConstant.CITYNAME, "")
         viewModel.user?.observe(viewLifecycleOwner, Observer {
             try {
-                it.get(0)?.districtCode
             binding.root.findViewById<TextView>(R.id.user_lvl_title).text = it.get(
                 0
             )?.userLVL

@@ -86,13 +86,11 @@ class LoginViewModel(private val api: SearchAPI, private val dao: UserDao, priva
                     // A true flag shows the server message; null or false is treated as success.
                     var error = result.isException()
                     if (error != null && error) {
-                        if(error){
-                            progress.dismiss()
-                            SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
-                                .setTitleText("Oops...")
-                                .setContentText(result.messages)
-                                .show()
-                        }
+                        progress.dismiss()
+                        SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("Oops...")
+                            .setContentText(result.messages)
+                            .show()
                     } else {
 
                         saveToUser(result.user)
