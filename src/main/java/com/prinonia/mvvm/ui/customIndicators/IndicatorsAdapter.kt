@@ -143,8 +143,6 @@ class IndicatorsAdapter(
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.checklist_display_layout, parent, false)
 
-        // Stores the group total and makes it the upper bound of option 208. The vaccinated entry
-        // for that group is then limited to the total.
         return MyViewHolder(itemView)
     }
 
