@@ -6,7 +6,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Button
 import android.widget.EditText
+import androidx.paging.DataSource
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.paging.LimitOffsetDataSource
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.prinonia.mvvm.ui.dashboard.DashboardActivity
 import com.prinonia.mvvm.ui.login.LoginActivity
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.CountDownLatch
 import org.robolectric.Shadows.shadowOf
 
@@ -101,6 +104,12 @@ abstract class AppTestBase {
         ioThread { done.countDown() }
         waitFor { done.count == 0L }
     }
+
+    /** Runs [f] on the app's one IO thread, after the work queued before it, and returns its result. */
+    fun <T> io(f: () -> T): T = ArrayBlockingQueue<Result<T>>(1).also { q -> ioThread { q.put(runCatching(f)) } }.take().getOrThrow()
+
+    /** The rows a DAO's paged query gives, read at once (on the IO thread, as Room requires). */
+    fun <T> DataSource.Factory<Int, T>.rows(): List<T> = (create() as LimitOffsetDataSource<T>).loadRange(0, 500)
 
     /** Taps the role button at [position] on the dashboard (the buttons answer touches only). */
     fun tapRole(dashboard: DashboardActivity, position: Int) {

@@ -3,7 +3,6 @@ package com.prinonia.mvvm.ui
 import com.ozoned.customerapp.Utils.AppConstant
 import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.data.db.AppDatabase
-import com.prinonia.mvvm.util.ioThread
 import com.prinonia.mvvm.ui.login.LoginActivity
 import com.prinonia.mvvm.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
-import java.util.concurrent.ArrayBlockingQueue
 
 class StartTest : AppTestBase() {
 
@@ -27,9 +25,7 @@ class StartTest : AppTestBase() {
         assertTrue(splash.isFinishing)
         assertEquals(server.baseUrl(), AppConstant.BASEURL)
         val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-        val stored = ArrayBlockingQueue<String>(1)
-        ioThread { db.query("SELECT URL FROM AppStatus", null).use { it.moveToFirst(); stored.put(it.getString(0)) } }
-        assertEquals(server.baseUrl(), stored.poll(10, java.util.concurrent.TimeUnit.SECONDS))
+        assertEquals(server.baseUrl(), io { db.query("SELECT URL FROM AppStatus", null).use { it.moveToFirst(); it.getString(0) } })
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.prinonia.mvvm.data.db
 
-import androidx.paging.DataSource
-import androidx.room.paging.LimitOffsetDataSource
 import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.data.remote.domain.TahsilModel.TahsilModelData
 import com.prinonia.mvvm.data.remote.domain.UCModel.UCModelData
@@ -14,17 +12,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.Executors
 
 /** The local database queries the jobs rest on, through the app's AppDatabase and its DAOs. */
 class AppDatabaseTest : AppTestBase() {
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
-
-    /** Room refuses the main thread, so the DAOs are called on another one, as the app does. */
-    private fun <T> io(work: () -> T): T = Executors.newSingleThreadExecutor().run { submit(work).get().also { shutdown() } }
-
-    private fun <T> DataSource.Factory<Int, T>.rows(): List<T> = (create() as LimitOffsetDataSource<T>).loadRange(0, 100)
 
     private fun area(code: String, parent: String, lvl: String) = TahsilModelData(code, parent, "Area $code", lvl)
 

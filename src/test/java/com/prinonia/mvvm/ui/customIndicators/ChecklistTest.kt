@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.room.paging.LimitOffsetDataSource
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.JsonObject
 import com.prinonia.mvvm.AppTestBase
@@ -18,9 +17,7 @@ import com.prinonia.mvvm.data.db.AppDatabase
 import com.prinonia.mvvm.ui.dashboard.DashboardActivity
 import com.prinonia.mvvm.ui.dashboard.MainDashboardFragment
 import com.prinonia.mvvm.ui.dashboard.Option
-import com.prinonia.mvvm.ui.forms.FormSubmitModel
 import com.prinonia.mvvm.ui.forms.HouseHoldMonitoringFormFragment
-import com.prinonia.mvvm.util.ioThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +25,6 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.CountDownLatch
 
 /** Jobs 10-12: the checklist, household entries and back, reached through the role's form. */
 class ChecklistTest : AppTestBase() {
@@ -36,16 +32,7 @@ class ChecklistTest : AppTestBase() {
     private lateinit var dash: DashboardActivity
     private lateinit var f: CustomIndicatorFragment
 
-    /** Reads the database on the app's io thread, so after every store queued before it. */
-    private fun <T> onIo(get: (AppDatabase) -> T): T {
-        var r: T? = null
-        val done = CountDownLatch(1)
-        ioThread { r = get(AppDatabase.getInstance(app)); done.countDown() }
-        done.await()
-        return r!!
-    }
-
-    private fun count(sql: String) = onIo { db -> db.openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) } }
+    private fun count(sql: String) = io { AppDatabase.getInstance(app).openHelper.readableDatabase.query(sql).use { it.moveToFirst(); it.getInt(0) } }
 
     /** Logs in, waits for the form's fields, taps its role, fills the form and submits it. */
     private fun open(user: String, password: String, role: Int, formId: Int) {
@@ -160,7 +147,7 @@ class ChecklistTest : AppTestBase() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         tap(f.binding.submitForm)
         backOnDashboard()
-        val stored = onIo { db -> (db.submitFormDao.getFormBySync(false).create() as LimitOffsetDataSource<FormSubmitModel>).loadRange(0, 10) }
+        val stored = io { AppDatabase.getInstance(app).submitFormDao.getFormBySync(false).rows() }
         assertEquals(1, stored.size)
         assertEquals(1, stored[0].FormId)
         assertEquals("Ali", stored[0].formList!![0].formsIndicatorDetailDTOs!!.first { it.formsIndicatorId == 15 }.indicatorAnswers!![0].answerDesc)

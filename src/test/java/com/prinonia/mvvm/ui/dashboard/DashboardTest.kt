@@ -3,33 +3,27 @@ package com.prinonia.mvvm.ui.dashboard
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.paging.DataSource
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.paging.LimitOffsetDataSource
 import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.R
 import com.prinonia.mvvm.data.db.AppDatabase
 import com.prinonia.mvvm.data.remote.api.SearchAPI
 import com.prinonia.mvvm.ui.forms.FormSubmitModel
 import com.prinonia.mvvm.ui.login.LoginModel
-import com.prinonia.mvvm.util.ioThread
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.ArrayBlockingQueue
 
 class DashboardTest : AppTestBase() {
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
     /** Runs [f] on the app's own IO thread, after the writes it has queued. */
-    private fun <T> io(f: () -> T): T = ArrayBlockingQueue<Result<T>>(1).also { q -> ioThread { q.put(runCatching(f)) } }.take().getOrThrow()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> DataSource.Factory<Int, T>.rows() = (create() as LimitOffsetDataSource<T>).loadRange(0, 500)
 
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 

@@ -3,8 +3,6 @@ package com.prinonia.mvvm.ui.login
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.paging.DataSource
-import androidx.room.paging.LimitOffsetDataSource
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.ozoned.customerapp.Utils.AppConstant
 import com.pixplicity.easyprefs.library.Prefs
@@ -12,7 +10,6 @@ import com.prinonia.mvvm.AppTestBase
 import com.prinonia.mvvm.R
 import com.prinonia.mvvm.data.db.AppDatabase
 import com.prinonia.mvvm.ui.dashboard.DashboardActivity
-import com.prinonia.mvvm.util.ioThread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,17 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.ServerSocket
-import java.util.concurrent.ArrayBlockingQueue
 
 class LoginTest : AppTestBase() {
 
     private val db get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
     /** Runs [f] on the app's own IO thread, after the writes it has queued. */
-    private fun <T> io(f: () -> T): T = ArrayBlockingQueue<Result<T>>(1).also { q -> ioThread { q.put(runCatching(f)) } }.take().getOrThrow()
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> DataSource.Factory<Int, T>.rows() = (create() as LimitOffsetDataSource<T>).loadRange(0, 500)
 
     private fun submit(user: String, password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
         findViewById<EditText>(R.id.et_login).setText(user)
